@@ -1,0 +1,11 @@
+// Stands in for Minecraft's Hand.
+package net.minecraft;
+
+public enum class_1268 {
+    field_5808;
+
+    @Override
+    public String toString() {
+        return "main hand";
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Minecraft's RenderTickCounter.
+package net.minecraft;
+
+public interface class_9779 {
+}
