@@ -87,8 +87,8 @@ public class AutoClicker {
     }
 
     /**
-     * Called every client tick. If the autoclicker is enabled, checks
-     * whether enough time has passed and simulates a left-click attack.
+     * Called every client tick. If the autoclicker is enabled, simulates a
+     * left-click attack for each interval that has passed.
      *
      * @param client The Minecraft client instance
      */
@@ -98,9 +98,10 @@ public class AutoClicker {
         long now = System.currentTimeMillis();
         long interval = 1000 / getCurrentCPS(); // ms between clicks
 
-        if (now >= nextClickTime) {
+        // A tick is 50 ms: fire every click due since the last tick, but none older
+        while (now >= nextClickTime) {
             performAttack(client);
-            nextClickTime = now + interval;
+            nextClickTime = Math.max(nextClickTime, now - 50) + interval;
         }
     }
 

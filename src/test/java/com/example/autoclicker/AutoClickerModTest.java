@@ -107,6 +107,7 @@ class AutoClickerModTest {
     void clicksLessOftenAtLowerCps() throws Exception {
         int at20 = play("look zombie\npress 335\nticks 8\n").split("attacks").length;
         int at5 = play("press 333\n".repeat(3) + "ticks 8\n").split("attacks").length;
-        assertTrue(at5 < at20, at5 + " at 5 CPS, " + at20 + " at 20 CPS");
+        int at100 = play("press 333\npress 333\nticks 8\n").split("attacks").length;
+        assertTrue(at5 < at20 && at20 < at100, at5 + ", " + at20 + ", " + at100);
     }
 }
