@@ -33,10 +33,10 @@ public class AutoClickerMod implements ClientModInitializer {
         KeyBindings.register();
 
         // Register the tick handler — runs at the end of every client tick
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) this::onTick);
+        ClientTickEvents.END_CLIENT_TICK.register(this::onTick);
 
         // Register the overlay renderer — draws CPS + toggle state on screen
-        HudRenderCallback.EVENT.register((HudRenderCallback) (context, tickCounter) -> onHudRender(context, tickCounter));
+        HudRenderCallback.EVENT.register((context, tickCounter) -> onHudRender(context, tickCounter));
     }
 
     /**
