@@ -67,17 +67,17 @@ public class AutoClickerMod implements ClientModInitializer {
         boolean enabled = ac.isEnabled();
         int stateColor = enabled ? 0x00FF00 : 0xFF0000; // green for ON, red for OFF
 
-        String mod_name = "AutoClicker: " + (enabled ? "ON" : "OFF");
-        String cps_text = "CPS: " + ac.getCurrentCPS();
+        String stateText = "AutoClicker: " + (enabled ? "ON" : "OFF");
+        String cpsText = "CPS: " + ac.getCurrentCPS();
 
         // Draw mod state (first line)
         context.method_51439(font,
-                class_2561.method_43470(mod_name),
+                class_2561.method_43470(stateText),
                 2, 2, stateColor, true);
 
         // Draw CPS info below
         context.method_51439(font,
-                class_2561.method_43470(cps_text),
+                class_2561.method_43470(cpsText),
                 2, 12, 0xFFFFFF, true);
     }
 }
